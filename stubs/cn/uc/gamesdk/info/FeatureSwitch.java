@@ -1,0 +1,7 @@
+// Stand-in for the UC game SDK (not served by any registry): only what the game calls.
+package cn.uc.gamesdk.info;
+
+public class FeatureSwitch {
+	public FeatureSwitch(boolean payHistory, boolean logout) {
+	}
+}
