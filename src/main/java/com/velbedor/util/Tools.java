@@ -1,6 +1,5 @@
 package com.velbedor.util;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -11,13 +10,13 @@ public class Tools {
 	public static void init(Context pContext) { Tools.sContext = pContext; Downloader.sContext = pContext;}
 	
 	public static int getIntegerForKey(final String key, final int defaultValue) {
-		SharedPreferences settings = ((Activity) sContext).getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = sContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		
 		return settings.getInt(key, defaultValue);
 	}
 	
 	public static void setIntegerForKey(final String key, final int value) {
-		SharedPreferences settings = ((Activity) sContext).getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = sContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(key, value);
 		editor.commit();
