@@ -93,8 +93,7 @@ public class ThirdPartyTools {
 																		// --
 																		// 返回码
 						) {
-							String s = "游戏接收到用户退出通知。" + msg + statuscode;
-							Log.e("UCGameSDK", s);
+							Log.e("UCGameSDK", "游戏接收到用户退出通知。" + msg + statuscode);
 
 							if (statuscode == -10) {
 								sdkInit();
@@ -299,7 +298,7 @@ public class ThirdPartyTools {
 					@Override
 					public void callback(int code, String msg) {
 						// 仅在返回码为 -702 时退出进程
-						if (-703 != code && -702 == code) {
+						if (-702 == code) {
 							destoryFloatButton();
 							System.exit(0);
 						}
